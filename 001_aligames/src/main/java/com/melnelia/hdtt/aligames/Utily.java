@@ -9,7 +9,7 @@ public class Utily {
 	public static String ObjectToJsonString(Object obj) {
 
 		String json = JSONObject.toJSONString(obj);
-		Log.v("Android_ObjectToJson:", json, null);
+		Log.v("Android_ObjectToJson:", obj.getClass().getSimpleName(), null);
 		return json;
 	}
 

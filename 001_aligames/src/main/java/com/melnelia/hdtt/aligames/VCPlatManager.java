@@ -221,7 +221,7 @@ public class VCPlatManager extends PlatManagerBase {
 			// The login result arrives later as event 4 or 5.
 			UCGameSdk.defaultSdk().login(currentMainActivity, null);
 		} catch (AliNotInitException e0) {
-
+			currentMainActivity.DebugError("Login error:" + e0.toString());
 		} catch (AliLackActivityException e1) {
 			currentMainActivity
 					.DebugError("Login error:currentMainActivity is null! "

@@ -1,6 +1,7 @@
 package com.melnelia.hdtt.aligames;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -71,6 +72,17 @@ public class MainActivityTest {
 		return messages;
 	}
 
+	/** The plug-in's own log: all but what the Unity and SDK stand-ins write. */
+	private static String pluginLog() {
+		StringBuilder log = new StringBuilder();
+		for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+			if (!item.tag.equals("UnityPlayer") && !item.tag.equals("UCGameSdk")) {
+				log.append(item.msg).append('\n');
+			}
+		}
+		return log.toString();
+	}
+
 	/** Asserts that the SDK's log shows each of the given values. */
 	private static void assertSdkGot(String... values) {
 		StringBuilder log = new StringBuilder();
@@ -127,6 +139,7 @@ public class MainActivityTest {
 		JSONObject success = JSONObject.parseObject(results.get(0));
 		assertEquals(1, success.getIntValue("loginStatue"));
 		assertNotNull(success.getString("sid"));
+		assertFalse(pluginLog(), pluginLog().contains(success.getString("sid")));
 		JSONObject cancelled = JSONObject.parseObject(results.get(1));
 		assertEquals(-1, cancelled.getIntValue("loginStatue"));
 		assertNotNull(cancelled.getString("desc"));
@@ -210,15 +223,17 @@ public class MainActivityTest {
 	public void sdkRefusalsGoToDebugError() {
 		MainActivity activity = launch(null);
 		activity.PayOrder(String.format(PAY, "6.00"));
+		activity.Login();
 		activity.Init(INIT);
 		activity.PayOrder(String.format(PAY, "-1"));
 		activity.SavePlayerInfo(ROLE.replace("Hero", ""));
 
 		List<String> errors = unity("DebugErrorCallBack");
-		assertEquals(3, errors.size());
+		assertEquals(4, errors.size());
 		assertTrue(errors.get(0), errors.get(0).contains("AliNotInitException"));
-		assertTrue(errors.get(1), errors.get(1).contains("IllegalArgumentException"));
+		assertTrue(errors.get(1), errors.get(1).contains("AliNotInitException"));
 		assertTrue(errors.get(2), errors.get(2).contains("IllegalArgumentException"));
+		assertTrue(errors.get(3), errors.get(3).contains("IllegalArgumentException"));
 		assertEquals(List.of(), unity("PayCreateCallBack"));
 	}
 }

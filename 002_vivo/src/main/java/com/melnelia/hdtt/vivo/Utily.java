@@ -6,11 +6,11 @@ import com.alibaba.fastjson.JSONObject;
 
 public class Utily {
     /**
-     * Logs every serialized object, so login tokens also reach logcat.
+     * Logs only the type of each serialized object, so login tokens stay out of logcat.
      */
     public static String ObjectToJsonString(Object o){
         String data= JSONObject.toJSONString(o);
-        Log.v("Android_ObjectToJson:",data,null);
+        Log.v("Android_ObjectToJson:",o.getClass().getSimpleName(),null);
         return data;
     }
 

@@ -93,6 +93,11 @@ public class MainActivityTest {
 		for (String key : new String[] { "userName", "openId", "authToken" }) {
 			assertTrue(key, login.getString(key).length() > 0);
 		}
+		for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+			if (!item.tag.equals("UnityPlayer")) {
+				assertFalse(item.msg, item.msg.contains(login.getString("authToken")));
+			}
+		}
 		assertEquals(List.of("0", "-1"), results.subList(1, 3));
 	}
 
