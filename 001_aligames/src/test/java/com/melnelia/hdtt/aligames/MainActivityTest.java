@@ -72,17 +72,6 @@ public class MainActivityTest {
 		return messages;
 	}
 
-	/** The plug-in's own log: all but what the Unity and SDK stand-ins write. */
-	private static String pluginLog() {
-		StringBuilder log = new StringBuilder();
-		for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
-			if (!item.tag.equals("UnityPlayer") && !item.tag.equals("UCGameSdk")) {
-				log.append(item.msg).append('\n');
-			}
-		}
-		return log.toString();
-	}
-
 	/** Asserts that the SDK's log shows each of the given values. */
 	private static void assertSdkGot(String... values) {
 		StringBuilder log = new StringBuilder();
@@ -139,7 +128,11 @@ public class MainActivityTest {
 		JSONObject success = JSONObject.parseObject(results.get(0));
 		assertEquals(1, success.getIntValue("loginStatue"));
 		assertNotNull(success.getString("sid"));
-		assertFalse(pluginLog(), pluginLog().contains(success.getString("sid")));
+		for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+			if (!item.tag.equals("UnityPlayer")) {
+				assertFalse(item.msg, item.msg.contains(success.getString("sid")));
+			}
+		}
 		JSONObject cancelled = JSONObject.parseObject(results.get(1));
 		assertEquals(-1, cancelled.getIntValue("loginStatue"));
 		assertNotNull(cancelled.getString("desc"));
