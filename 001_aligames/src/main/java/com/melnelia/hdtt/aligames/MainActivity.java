@@ -43,9 +43,9 @@ public class MainActivity extends UnityPlayerActivity {
 		}
 
 		MainActivity.instance = this;
-		currentPlayManager=new VCPlatManager(this);
+		currentPlayManager=new UCPlatManager(this);
 		// 注册SDK事件监听器
-		UCGameSdk.defaultSdk().registerSDKEventReceiver(((VCPlatManager) currentPlayManager).eventReceiver);
+		UCGameSdk.defaultSdk().registerSDKEventReceiver(((UCPlatManager) currentPlayManager).eventReceiver);
 		// 获取拉起信息
 		Intent intent = getIntent();
 		// Pull-up info comes from the data URI, otherwise from the "data" extra, and may stay
@@ -65,7 +65,7 @@ public class MainActivity extends UnityPlayerActivity {
 	protected void onDestroy() {
 		// 注销事件监听
 		if (currentPlayManager != null) {
-			UCGameSdk.defaultSdk().unregisterSDKEventReceiver(((VCPlatManager) currentPlayManager).eventReceiver);
+			UCGameSdk.defaultSdk().unregisterSDKEventReceiver(((UCPlatManager) currentPlayManager).eventReceiver);
 		}
 		super.onDestroy();
 	}
@@ -85,7 +85,7 @@ public class MainActivity extends UnityPlayerActivity {
 		currentPlayManager.CheckUpdate();
 	}
 
-	/** 渠道登陆 VC */
+	/** 渠道登陆 UC */
 	public void Login() {
 
 		if (currentPlayManager == null) {
@@ -95,7 +95,7 @@ public class MainActivity extends UnityPlayerActivity {
 		currentPlayManager.Login();
 	}
 
-	/** 注销 VC */
+	/** 注销 UC */
 	public void Logout() {
 		if (currentPlayManager == null) {
 			DebugError("currentPlayManager is null !");
@@ -126,7 +126,7 @@ public class MainActivity extends UnityPlayerActivity {
 		currentPlayManager.PayOrder(arg);
 	}
 
-	/** 退出游戏 VC */
+	/** 退出游戏 UC */
 	public void OnGameExit() {
 
 		if (currentPlayManager == null) {

@@ -1,7 +1,7 @@
 package com.melnelia.hdtt.aligames;
 
 /**
- * Per-channel bridge behind MainActivity. MainActivity casts it to VCPlatManager, so another
+ * Per-channel bridge behind MainActivity. MainActivity casts it to UCPlatManager, so another
  * subclass would fail there.
  */
 public abstract class PlatManagerBase {

@@ -14,11 +14,11 @@ import cn.uc.gamesdk.param.SDKParams;
  * UC game SDK implementation. SDK calls report their results later through eventReceiver, which
  * forwards each one to Unity as JSON.
  */
-public class VCPlatManager extends PlatManagerBase {
+public class UCPlatManager extends PlatManagerBase {
 
 	public InitDataModel initDataModel = null;
 
-	public VCPlatManager(MainActivity _mainActivity) {
+	public UCPlatManager(MainActivity _mainActivity) {
 		super(_mainActivity);
 	}
 
