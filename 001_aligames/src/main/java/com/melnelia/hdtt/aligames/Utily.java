@@ -18,7 +18,7 @@ public class Utily {
 	 */
 	public static <T> T JsonStringToObject(String jsonString, Class<T> cls) {
 
-		return (T) JSONObject.parseObject(jsonString, cls);
+		return JSONObject.parseObject(jsonString, cls);
 
 	}
 

@@ -46,9 +46,8 @@ public class ViVoPlatManager extends PlatManagerBase {
 				callBackModel.openId=openId;
 				callBackModel.authToken=authToken;
 				
-				// Success sends JSON such as {"authToken":..,"loginStatue":1,..}; the appended ""
-				// has no effect.
-				currentMainActivity.CallUnityFunc(CommonData.UnityFuncName.LoginCallBack, Utily.ObjectToJsonString(callBackModel)+"");
+				// Success sends JSON such as {"authToken":..,"loginStatue":1,..}.
+				currentMainActivity.CallUnityFunc(CommonData.UnityFuncName.LoginCallBack, Utily.ObjectToJsonString(callBackModel));
 				
 			}
 			
